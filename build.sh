@@ -12,7 +12,7 @@ for a in target/dependency/*.aar; do
   [ -d $d/res ] && s="$s -S $d/res"
 done
 sed -i 's/<id name=\("[^"]*"\)\/>/<item type="id" name=\1\/>/' target/dependency/*/res/values/values.xml
-mkdir target/src
+mkdir -p target/src
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml $s -A src/main/assets -A $c/assets -I target/dependency/android-all-*.jar -J target/src --extra-packages $p -F target/app.apk
 cp -r src/main/java/. $c/java/. target/src
 mvn test
